@@ -1,6 +1,7 @@
 package com.zenmevan.survivalfriendlyfilltool;
 
 import com.zenmevan.survivalfriendlyfilltool.handlers.ConfigurationHandler;
+import com.zenmevan.survivalfriendlyfilltool.handlers.ModEventHandlerRenderer;
 import com.zenmevan.survivalfriendlyfilltool.items.ItemBlueprint;
 import com.zenmevan.survivalfriendlyfilltool.reference.Reference;
 
@@ -9,10 +10,12 @@ import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.registry.GameRegistry;
+import cpw.mods.fml.relauncher.Side;
 
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.common.MinecraftForge;
 
 /**
  * Mod entry point; Forge calls the annotated handlers in order: preInit, then init, then postInit.
@@ -44,5 +47,9 @@ public class SurvivalFriendlyFillTool {
 
     @Mod.EventHandler
     public static void postInit(FMLPostInitializationEvent event) {
+        // The highlight event exists only on the client.
+        if (event.getSide() == Side.CLIENT) {
+            MinecraftForge.EVENT_BUS.register(new ModEventHandlerRenderer());
+        }
     }
 }

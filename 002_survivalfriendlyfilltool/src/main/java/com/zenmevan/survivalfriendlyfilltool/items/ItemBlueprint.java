@@ -5,11 +5,13 @@ import com.zenmevan.survivalfriendlyfilltool.handlers.ConfigurationHandler;
 import java.util.List;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.renderer.RenderGlobal;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.ChatComponentText;
 import net.minecraft.world.World;
 import net.minecraftforge.common.util.ForgeDirection;
@@ -215,6 +217,28 @@ public class ItemBlueprint extends Item {
             }
         } else {
             player.func_145747_a(new ChatComponentText("Missing argument(s)"));
+        }
+    }
+
+    public static void drawBlockHighlight(EntityPlayer player, ItemStack stack, float partialTicks) {
+        if (stack.func_77942_o()) {
+            NBTTagCompound nbt = stack.func_77978_p();
+            // Outlines the same box that fillArea fills, once both corners are set.
+            if (nbt.func_74764_b("x1") && nbt.func_74764_b("x2")) {
+                int minX = Math.min(nbt.func_74762_e("x1"), nbt.func_74762_e("x2"));
+                int maxX = Math.max(nbt.func_74762_e("x1"), nbt.func_74762_e("x2"));
+                int minY = Math.min(nbt.func_74762_e("y1"), nbt.func_74762_e("y2"));
+                int maxY = Math.max(nbt.func_74762_e("y1"), nbt.func_74762_e("y2"));
+                int minZ = Math.min(nbt.func_74762_e("z1"), nbt.func_74762_e("z2"));
+                int maxZ = Math.max(nbt.func_74762_e("z1"), nbt.func_74762_e("z2"));
+                // The box is drawn relative to the camera, which sits at the player's position
+                // interpolated between the last tick and this one.
+                double x = player.field_70142_S + (player.field_70165_t - player.field_70142_S) * partialTicks;
+                double y = player.field_70137_T + (player.field_70163_u - player.field_70137_T) * partialTicks;
+                double z = player.field_70136_U + (player.field_70161_v - player.field_70136_U) * partialTicks;
+                AxisAlignedBB box = AxisAlignedBB.func_72330_a(minX, minY, minZ, maxX + 1, maxY + 1, maxZ + 1);
+                RenderGlobal.func_147590_a(box.func_72325_c(-x, -y, -z), -1);
+            }
         }
     }
 
