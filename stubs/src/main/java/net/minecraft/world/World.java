@@ -13,12 +13,12 @@ public class World {
     private final Map<String, Integer> metadata = new HashMap<String, Integer>();
 
     public Block func_147439_a(int x, int y, int z) {
-        Block block = blocks.get(x + "," + y + "," + z);
+        Block block = blocks.get(key(x, y, z));
         return block == null ? Block.func_149684_b("air") : block;
     }
 
     public int func_72805_g(int x, int y, int z) {
-        Integer meta = metadata.get(x + "," + y + "," + z);
+        Integer meta = metadata.get(key(x, y, z));
         return meta == null ? 0 : meta;
     }
 
@@ -27,8 +27,13 @@ public class World {
     }
 
     public boolean func_147465_d(int x, int y, int z, Block block, int meta, int flags) {
-        blocks.put(x + "," + y + "," + z, block);
-        metadata.put(x + "," + y + "," + z, meta);
+        String key = key(x, y, z);
+        blocks.put(key, block);
+        metadata.put(key, meta);
         return true;
+    }
+
+    private static String key(int x, int y, int z) {
+        return x + "," + y + "," + z;
     }
 }
