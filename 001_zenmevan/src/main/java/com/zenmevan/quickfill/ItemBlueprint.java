@@ -129,8 +129,7 @@ public class ItemBlueprint extends Item {
 					// Only replaceable cells are filled; placement stops once the carried count is
 					// used up.
 					if (world.func_147439_a(x, y, z).isReplaceable(world, x, y, z)) {
-						world.func_147465_d(x, y, z, block, meta, 3);
-						placed++;
+						if (world.func_147465_d(x, y, z, block, meta, 3)) placed++;
 						if (placed >= blocks) break outer;
 					}
 				}
