@@ -23,7 +23,7 @@ public class ItemBlueprint extends Item {
 	}
 	
 	@Override
-	public boolean func_77648_a(ItemStack item, EntityPlayer player, World world, int x, int y, int z, int side, float par8, float par9, float par10) {
+	public boolean func_77648_a(ItemStack item, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
 		// World changes and chat messages only run server-side; the client call still returns true
 		// below.
 		if (!world.field_72995_K) {

@@ -23,7 +23,7 @@ public class ItemBlueprint extends Item {
 	}
 	
 	@Override
-	public boolean func_77648_a(ItemStack item, EntityPlayer player, World world, int x, int y, int z, int side, float par8, float par9, float par10) {
+	public boolean func_77648_a(ItemStack item, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
 		if (!world.field_72995_K) {
 			if (!item.func_77942_o()) {
 				item.func_77982_d(new NBTTagCompound());
