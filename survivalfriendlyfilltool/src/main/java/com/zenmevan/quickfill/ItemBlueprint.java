@@ -88,8 +88,7 @@ public class ItemBlueprint extends Item {
 	private void fillArea(ItemStack item, EntityPlayer player, World world) {
 		NBTTagCompound nbt = item.func_77978_p();
 		// Only x1 and x2 are checked; a missing y or z key reads as 0.
-		if (nbt.func_74764_b("x1") && nbt.func_74764_b("x2") && nbt.func_74764_b("block") && nbt.func_74764_b("meta")) {
-		} else {
+		if (!(nbt.func_74764_b("x1") && nbt.func_74764_b("x2") && nbt.func_74764_b("block") && nbt.func_74764_b("meta"))) {
 			player.func_145747_a(new ChatComponentText("Missing argument(s)"));
 			return;
 		}

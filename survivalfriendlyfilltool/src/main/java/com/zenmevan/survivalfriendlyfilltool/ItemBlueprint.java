@@ -82,8 +82,7 @@ public class ItemBlueprint extends Item {
 		NBTTagCompound nbt = item.func_77978_p();
 		// Missing corners or block abort silently; the message is only sent when the stored name
 		// no longer resolves to a block.
-		if (nbt.func_74764_b("x1") && nbt.func_74764_b("x2") && nbt.func_74764_b("block") && nbt.func_74764_b("meta")) {
-		} else {
+		if (!(nbt.func_74764_b("x1") && nbt.func_74764_b("x2") && nbt.func_74764_b("block") && nbt.func_74764_b("meta"))) {
 			return;
 		}
 		
